@@ -445,7 +445,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     /**
      * Shows the page for the current mLevel and then moves it down. The page shown is the current
      * step's, not the one before it. Starting from 2, successive calls show the file page (→1),
-     * image 2 (→0), image 1 (→-1), then wrap and show image 4 (→0).
+     * image 2 (→0), image 1 (→-1), then wrap and show image 4 (→2).
      */
     fun goToPrevLevel() {
         // Wrap around to the last step
@@ -468,9 +468,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         } else if (mLevel == 3) {
                       webView?.loadUrl("https://lh3.googleusercontent.com/example-step-image-4=w300-h400-no")
              mLevelTextView1!!.text = "Phrase from Quran"
-            // Step 3 jumps back to 0 rather than to 2, matching goToNextLevel, so after it the
-            // cycle repeats between steps 0 and 3.
-            mLevel = 0
+            mLevel--
         }
 
     }

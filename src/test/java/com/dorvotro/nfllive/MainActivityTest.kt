@@ -145,4 +145,32 @@ class MainActivityTest {
         assertEquals(home, url())
         assertFalse(activity.onOptionsItemSelected(RoboMenuItem(R.id.nav_ADS1)))
     }
+
+    @Test
+    fun stepWalkCyclesForwardAndBack() {
+        val image = "https://lh3.googleusercontent.com/example-step-image-%d=w300-h400-no"
+        val file = "https://drive.google.com/open?id=EXAMPLE_FILE_ID"
+        val forward = listOf(
+            image.format(1) to "Phrase from Quran",
+            image.format(2) to "Click Next Again and wait for Video",
+            file to "Click Next Again and wait for Video",
+            image.format(4) to "Phrase from Quran",
+            image.format(1) to "Phrase from Quran")
+        for ((page, words) in forward) {
+            activity.goToNextLevel()
+            assertEquals(page, url())
+            assertEquals(words, text(R.id.Messg1))
+        }
+
+        activity.goToNextLevel()
+        for (page in listOf(file, image.format(2), image.format(1), image.format(4), file)) {
+            activity.goToPrevLevel()
+            assertEquals(page, url())
+        }
+
+        val next = button(R.id.next_level_button)
+        next.isPressed = true
+        next.performClick()
+        assertEquals(file, url())
+    }
 }
