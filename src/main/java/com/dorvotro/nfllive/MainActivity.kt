@@ -89,13 +89,13 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         menuInflater.inflate(R.menu.main, menu)
         // The text views, buttons, ads and WebView are bound here, so onNavigationItemSelected and
         // the step methods rely on this menu having been created first.
-        mLevelTextView = findViewById<View>(R.id.Messg) as TextView
-        mLevelTextView1 = findViewById<View>(R.id.Messg1) as TextView
-        mLevelTextView2 = findViewById<View>(R.id.Messg2) as TextView
+        mLevelTextView = findViewById<TextView>(R.id.Messg)
+        mLevelTextView1 = findViewById<TextView>(R.id.Messg1)
+        mLevelTextView2 = findViewById<TextView>(R.id.Messg2)
         // Each time the menu is created, the step cycle restarts at START_LEVEL (0).
         mLevel = START_LEVEL
         // The next button goes through showInterstitial
-        mNextLevelButton = findViewById<View>(R.id.next_level_button) as Button
+        mNextLevelButton = findViewById<Button>(R.id.next_level_button)
         // Both step buttons start disabled and, further down, hidden. Only a click while a button
         // reports isPressed can reach a step method, through showInterstitial.
         mNextLevelButton!!.isEnabled = false
@@ -106,7 +106,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             }
         })
-        mPrevLevelButton = findViewById<View>(R.id.prev_level_button) as Button
+        mPrevLevelButton = findViewById<Button>(R.id.prev_level_button)
         mPrevLevelButton!!.isEnabled = false
         mLevelTextView1!!.text = "."
         mLevelTextView!!.text = "Click Menu at top get the channel list"
@@ -143,7 +143,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         mNextLevelButton!!.setEnabled(false);
         mPrevLevelButton!!.setEnabled(false);
 
-        webView = findViewById<View>(R.id.webView1) as WebView;
+        webView = findViewById<WebView>(R.id.webView1)
         // JavaScript is switched on before the first load, so this page and every later one in
         // this view can run scripts.
         webView!!.settings.javaScriptEnabled = true
