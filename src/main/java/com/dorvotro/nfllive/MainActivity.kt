@@ -1,6 +1,5 @@
 package com.dorvotro.nfllive
 
-import android.content.Context
 import android.os.Bundle
 import android.support.design.widget.FloatingActionButton
 import android.support.design.widget.NavigationView
@@ -110,32 +109,22 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         mPrevLevelButton!!.isEnabled = false
         mLevelTextView1!!.text = "."
         mLevelTextView!!.text = "Click Menu at top get the channel list"
-        var context: Context = this
-        AdView(context).setAdSize(AdSize.SMART_BANNER)
+        AdView(this).setAdSize(AdSize.SMART_BANNER)
         // Each banner gets its own AdRequest and is loaded as soon as it is bound.
         mAdView = this.findViewById<AdView>(R.id.adView)
 
-        val adRequest: AdRequest = AdRequest.Builder().build()
+        mAdView.loadAd(AdRequest.Builder().build())
 
-
-        mAdView!!.loadAd(adRequest)
-
-        AdView(context).setAdSize(AdSize.SMART_BANNER)
+        AdView(this).setAdSize(AdSize.SMART_BANNER)
         mAdView1 = this.findViewById<AdView>(R.id.adView1)
 
-        val adRequest1: AdRequest = AdRequest.Builder().build()
+        mAdView1.loadAd(AdRequest.Builder().build())
 
 
-        mAdView1!!.loadAd(adRequest1)
-
-
-        AdView(context).setAdSize(AdSize.SMART_BANNER)
+        AdView(this).setAdSize(AdSize.SMART_BANNER)
         mAdView2 = this.findViewById<AdView>(R.id.adView2)
 
-        val adRequest2: AdRequest = AdRequest.Builder().build()
-
-
-        mAdView2!!.loadAd(adRequest2)
+        mAdView2.loadAd(AdRequest.Builder().build())
 
 
 
