@@ -41,7 +41,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
     companion object {
-        // The first level of the game
+        // The first step of the next/prev cycle
         private const val START_LEVEL: Int = 0
 
         private const val TOAST_TEXT = "Ads are being shown after every other pages. Please be patience until ad is completed."
@@ -188,7 +188,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             // Restarts the step cycle and puts the home texts and image back, as the first menu
             // creation did.
-            mLevel = 0
+            mLevel = START_LEVEL
             mNextLevelButton!!.setEnabled(false);
             mPrevLevelButton!!.setEnabled(false);
             // Both buttons get fresh listeners that route through showInterstitial, the same path
