@@ -169,7 +169,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         if (mNextLevelButton!!.isPressed && mLevel1 == 1) {
             goToNextLevel()
-        } else if (mPrevLevelButton!!.isPressed && (mLevel1 == 1 || false)) {
+        } else if (mPrevLevelButton!!.isPressed && mLevel1 == 1) {
             goToPrevLevel()
         }
 
